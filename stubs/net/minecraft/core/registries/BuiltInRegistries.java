@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's registries: two vanilla items.
+// Stand-in for Minecraft's registries.
 package net.minecraft.core.registries;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ModConfigSpec, on night-config.
+// Stand-in for NeoForge's ModConfigSpec.
 package net.neoforged.neoforge.common;
 
 import java.nio.file.Path;

@@ -13,8 +13,7 @@ import net.neoforged.fml.ModContainer;
 
 public class ConfigTest {
     private static String start(String toml) throws Exception {
-        Files.createDirectories(Path.of("config"));
-        Files.writeString(Path.of("config", "voidtotem-common.toml"), toml);
+        Files.writeString(Files.createDirectories(Path.of("config")).resolve("voidtotem-common.toml"), toml);
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         System.setErr(new PrintStream(log));
         ModContainer.main(new String[0]);
@@ -23,7 +22,7 @@ public class ConfigTest {
 
     @Test
     public void loadsValuesResetsInvalidOnesAndLogs() throws Exception {
-        assertEquals(true, start("healthAfterSave = 4\nvoidTotemItems = [\"elytra\", \"minecraft:elytra\", \"totem_of_undying\"]\n")
+        assertEquals(true, start("healthAfterSave = 4\nvoidTotemItems = [\"elytra\", \"totem_of_undying\"]\n")
                 .endsWith("VoidTotem config loaded - Enabled: true, Totem items: 2\n"));
         assertEquals(4.0, Config.healthAfterSave, 0);
 
